@@ -16,7 +16,7 @@ public class CustomUnityPlayerActivityTest
 {
     static ActivityController<?> launch(int graphicsApi) throws Exception {
         var app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("com.caldevex.kontra.v2.playerprefs", 0).edit().putInt("GraphicsAPI", graphicsApi).commit();
+        app.getSharedPreferences("com.caldevex.kontra.v2.playerprefs", 0).edit().putInt("GraphicsAPI", graphicsApi).apply();
         var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("unity", "-a");
         ShadowLog.reset();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
@@ -40,11 +40,11 @@ public class CustomUnityPlayerActivityTest
 
     @Test
     public void skipsOnePauseAndGivesItBeforeResume() throws Exception {
-        var app = launch(0);
+        var activity = launch(0);
         CustomUnityPlayerActivity.setSkipNextPause(true);
-        app.pause();
+        activity.pause();
         assertEquals("start: -a,resume,", engine());
-        app.resume().pause();
+        activity.resume().pause();
         assertEquals("start: -a,resume,pause,resume,pause,", engine());
     }
 }
